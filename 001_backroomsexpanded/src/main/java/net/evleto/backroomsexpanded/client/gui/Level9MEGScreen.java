@@ -1,0 +1,105 @@
+package net.evleto.backroomsexpanded.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.evleto.backroomsexpanded.BackroomsExpandedMod;
+import net.evleto.backroomsexpanded.network.Level9MEGButtonMessage;
+import net.evleto.backroomsexpanded.world.inventory.Level9MEGMenu;
+
+/**
+ * A level screen shaped like the others, with five text lines that name two exits.
+ */
+public class Level9MEGScreen extends AbstractContainerScreen<Level9MEGMenu> {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+
+	public Level9MEGScreen(Level9MEGMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// 176 and 166 are used in m_7286_ as both the drawn and texture size of the first image.
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("backrooms_expanded:textures/level_9_meg.png");
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, texture);
+		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.m_157456_(0, new ResourceLocation("backrooms_expanded:textures/level9.png"));
+		// Drawn second, this image lies over the first. It spans -83 to 259 across and -11 to 165
+		// down, while the Back button at +204 and 45 wide ends at 249, inside it.
+		this.m_93133_(ms, this.f_97735_ - 83, this.f_97736_ - 11, 0, 0, 342, 176, 342, 176);
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key 256 is consumed here and returns true, so super never handles it.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		// -16777216 equals 0xFF000000. Lines sit 9 pixels apart from y 16 down to 43.
+		this.f_96547_.m_92883_(poseStack, "§lLevel 9", -74, -2, -16777216);
+		this.f_96547_.m_92883_(poseStack, "Level 9 is the tenth level of the backrooms. It appears to be", -74, 16, -16777216);
+		this.f_96547_.m_92883_(poseStack, "an endless neighborhood at night. There are no moon or stars.", -74, 25, -16777216);
+		this.f_96547_.m_92883_(poseStack, "You can exit to level 10 by no-clipping into a grassy area.", -74, 34, -16777216);
+		this.f_96547_.m_92883_(poseStack, "You can exit to level 11 by no-clipping into a indoor wall.", -74, 43, -16777216);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		// This flag is switched off again in m_7379_ when the screen closes.
+		this.f_96541_.f_91068_.m_90926_(true);
+		this.m_142416_(new Button(this.f_97735_ + 204, this.f_97736_ + 142, 45, 20, new TextComponent("Back"), e -> {
+			// The action goes to the server and also runs on the client with the same id 0 and
+			// position.
+			BackroomsExpandedMod.PACKET_HANDLER.sendToServer(new Level9MEGButtonMessage(0, x, y, z));
+			Level9MEGButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}));
+	}
+}

@@ -1,0 +1,61 @@
+package net.evleto.backroomsexpanded.procedures;
+
+import java.util.Collections;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class LargeLevelStartProcedure {
+	/**
+	 * Moves the entity to (0, 2, 0) at once, then to (16, 2, 16) two server ticks later.
+	 */
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		double starty = 0;
+		{
+			Entity _ent = entity;
+			_ent.m_6021_((double) 0, (double) 2, (double) 0);
+			// Only a ServerPlayer also has the position pushed through its connection; other
+			// entities are just moved.
+			if (_ent instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9780_((double) 0, (double) 2, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+		}
+		// This is a one-shot listener. It counts END-phase server ticks, runs once the count
+		// reaches waitTicks, then unregisters itself.
+		new Object() {
+			private int ticks = 0;
+			private float waitTicks;
+			private LevelAccessor world;
+
+			public void start(LevelAccessor world, int waitTicks) {
+				this.waitTicks = waitTicks;
+				MinecraftForge.EVENT_BUS.register(this);
+				this.world = world;
+			}
+
+			@SubscribeEvent
+			public void tick(TickEvent.ServerTickEvent event) {
+				if (event.phase == TickEvent.Phase.END) {
+					this.ticks += 1;
+					if (this.ticks >= this.waitTicks)
+						run();
+				}
+			}
+
+			private void run() {
+				{
+					Entity _ent = entity;
+					_ent.m_6021_((double) 16, (double) 2, (double) 16);
+					if (_ent instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9780_((double) 16, (double) 2, (double) 16, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+				}
+				MinecraftForge.EVENT_BUS.unregister(this);
+			}
+		}.start(world, (int) (2));
+	}
+}

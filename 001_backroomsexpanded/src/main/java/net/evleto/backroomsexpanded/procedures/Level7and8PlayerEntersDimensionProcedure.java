@@ -1,0 +1,24 @@
+package net.evleto.backroomsexpanded.procedures;
+
+import java.util.Collections;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+/**
+ * Puts an entity arriving in this dimension on the surface of column 0,0.
+ */
+public class Level7and8PlayerEntersDimensionProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		Entity ent = entity;
+		ent.m_6021_((double) 0, (double) ((world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0))), (double) 0);
+		// Players also receive the position through their connection with their current yaw and
+		// pitch. The empty set makes every coordinate absolute.
+		if (ent instanceof ServerPlayer _player)
+			_player.f_8906_.m_9780_((double) 0, (double) ((world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0))), (double) 0, ent.m_146908_(), ent.m_146909_(), Collections.emptySet());
+	}
+}

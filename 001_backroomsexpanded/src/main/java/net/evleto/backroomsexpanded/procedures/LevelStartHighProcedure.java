@@ -1,0 +1,65 @@
+package net.evleto.backroomsexpanded.procedures;
+
+import java.util.Collections;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/**
+ * Places an entity at (0, 9, 0) at once, then teleports it again to (8, 9, 8) two server ticks
+ * later.
+ */
+public class LevelStartHighProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		double starty = 0;
+		if (true) {
+			{
+				Entity _ent = entity;
+				_ent.m_6021_((double) 0, (double) 9, (double) 0);
+				if (_ent instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_((double) 0, (double) 9, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+			}
+			// teleport again after the given number of server ticks
+			new Object() {
+				private int ticks = 0;
+				private float waitTicks;
+				private LevelAccessor world;
+
+				public void start(LevelAccessor world, int waitTicks) {
+					this.waitTicks = waitTicks;
+					MinecraftForge.EVENT_BUS.register(this);
+					this.world = world;
+				}
+
+				// Counts only END-phase server ticks. With a wait of 2, run fires at the end of
+				// the second server tick after start.
+				@SubscribeEvent
+				public void tick(TickEvent.ServerTickEvent event) {
+					if (event.phase == TickEvent.Phase.END) {
+						this.ticks += 1;
+						if (this.ticks >= this.waitTicks)
+							run();
+					}
+				}
+
+				private void run() {
+					{
+						Entity _ent = entity;
+						_ent.m_6021_((double) 8, (double) 9, (double) 8);
+						if (_ent instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9780_((double) 8, (double) 9, (double) 8, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+					}
+					// Without unregistering, ticks stays at or above waitTicks and run would
+					// repeat on every later tick.
+					MinecraftForge.EVENT_BUS.unregister(this);
+				}
+			}.start(world, 2);
+		}
+	}
+}
