@@ -58,7 +58,7 @@ public class HomescreenScreen extends AbstractContainerScreen<HomescreenMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key 256 returns true here and never reaches super's key handling.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -59,7 +59,7 @@ public class Level0MEGScreen extends AbstractContainerScreen<Level0MEGMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key 256 returns true here and never reaches super's key handling.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -63,7 +63,7 @@ public class Level13MEGScreen extends AbstractContainerScreen<Level13MEGMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key code 256 is handled here and returns true, so super.m_7933_ never receives it.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -61,7 +61,7 @@ public class Level1MEGScreen extends AbstractContainerScreen<Level1MEGMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key code 256 is consumed here; every other key falls through to super.m_7933_.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -61,9 +61,9 @@ public class Level2MEGScreen extends AbstractContainerScreen<Level2MEGMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 closes through f_96541_.f_91074_.m_6915_() and reports handled.
+		// Key code 256 closes through m_7379_() and reports handled.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -59,7 +59,7 @@ public class Level3MEGScreen extends AbstractContainerScreen<Level3MEGMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key code 256 is consumed here; other keys go to super.m_7933_.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -64,9 +64,9 @@ public class Level4MEGScreen extends AbstractContainerScreen<Level4MEGMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key 256 is consumed here. m_6915_ runs and super never sees the key.
+		// Key 256 is consumed here. m_7379_ runs and super never sees the key.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -65,7 +65,7 @@ public class Level6MEGScreen extends AbstractContainerScreen<Level6MEGMenu> {
 	public boolean m_7933_(int key, int b, int c) {
 		// Key 256 is handled here and returns true, so super does not get it.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

@@ -62,9 +62,9 @@ public class Level7and8MEGScreen extends AbstractContainerScreen<Level7and8MEGMe
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key 256 is consumed after m_6915_ runs. Every other key falls through to super.
+		// Key 256 is consumed after m_7379_ runs. Every other key falls through to super.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.m_7379_();
 			return true;
 		}
 		return super.m_7933_(key, b, c);

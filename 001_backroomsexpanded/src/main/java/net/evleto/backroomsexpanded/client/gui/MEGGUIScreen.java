@@ -64,7 +64,7 @@ public class MEGGUIScreen extends AbstractContainerScreen<MEGGUIMenu> {
         // 256 is the GLFW escape key. It is consumed here, and true is returned so the superclass
         // does not handle it too.
         if (key == 256) {
-            this.f_96541_.f_91074_.m_6915_();
+            this.m_7379_();
             return true;
         }
         return super.m_7933_(key, b, c);

@@ -1,0 +1,30 @@
+package net.evleto.backroomsexpanded.network;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.evleto.backroomsexpanded.init.BackroomsExpandedModMenus;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class Level5MEGButtonMessage extends ButtonMessage {
+	public Level5MEGButtonMessage(FriendlyByteBuf buffer) {
+		super(buffer);
+	}
+
+	public Level5MEGButtonMessage(int buttonID, int x, int y, int z) {
+		super(buttonID, x, y, z);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		// Button 0 is Back: it returns to the MEG database screen at the same position.
+		if (buttonID == 0)
+			openMenu(entity, BackroomsExpandedModMenus.MEGGUI, x, y, z);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		register(Level5MEGButtonMessage.class, Level5MEGButtonMessage::new, Level5MEGButtonMessage::handleButtonAction);
+	}
+}

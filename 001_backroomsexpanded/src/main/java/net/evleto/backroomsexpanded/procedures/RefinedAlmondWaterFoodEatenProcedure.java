@@ -1,0 +1,19 @@
+package net.evleto.backroomsexpanded.procedures;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class RefinedAlmondWaterFoodEatenProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// m_21219_ runs before the effect is added, as in RefinedSuperAlmondWaterFoodEatenProcedure.
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_21219_();
+		// Regeneration I for 400 ticks, which is 20 seconds.
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 0));
+	}
+}

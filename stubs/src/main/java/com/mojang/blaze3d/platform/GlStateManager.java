@@ -1,0 +1,12 @@
+// Stand-in for Blaze3D's GlStateManager: the blend factors.
+package com.mojang.blaze3d.platform;
+
+public class GlStateManager {
+	public enum SourceFactor {
+		ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+	}
+
+	public enum DestFactor {
+		ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.17.1's Connection: only named here.
+package net.minecraft.network;
+
+public class Connection {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.17.1's BlockState: a block with no properties of its own.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block m_60734_() {
+		return block;
+	}
+
+	public int m_60791_() {
+		return block.properties.lightEmission(this);
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(block.getRegistryName());
+	}
+}

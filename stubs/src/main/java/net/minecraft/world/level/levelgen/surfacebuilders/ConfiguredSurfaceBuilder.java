@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.17.1's ConfiguredSurfaceBuilder.
+package net.minecraft.world.level.levelgen.surfacebuilders;
+
+public class ConfiguredSurfaceBuilder<C extends SurfaceBuilderBaseConfiguration> {
+	private final SurfaceBuilder<C> surfaceBuilder;
+	private final C config;
+
+	public ConfiguredSurfaceBuilder(SurfaceBuilder<C> surfaceBuilder, C config) {
+		this.surfaceBuilder = surfaceBuilder;
+		this.config = config;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.17.1's Material: the ones the blocks name.
+package net.minecraft.world.level.material;
+
+public class Material {
+	public static final Material f_76296_ = new Material();
+	public static final Material f_76272_ = new Material();
+	public static final Material f_76275_ = new Material();
+	public static final Material f_76278_ = new Material();
+	public static final Material f_76279_ = new Material();
+	public static final Material f_76320_ = new Material();
+}

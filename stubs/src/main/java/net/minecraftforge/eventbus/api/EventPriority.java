@@ -1,0 +1,6 @@
+// Stand-in for Forge 37's EventPriority.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
