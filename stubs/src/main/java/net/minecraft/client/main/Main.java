@@ -312,9 +312,13 @@ public class Main {
 		if (stack.m_41619_())
 			return "Nothing in the main hand";
 		Level level = player.f_19853_;
+		int count = stack.m_41613_();
 		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
-		player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
 		ItemStack used = result.m_19095_();
+		// As the game does, the hand keeps what the item put there when the use handed back the same, unchanged stack.
+		if (used == stack && used.m_41613_() == count && used.m_41720_().m_8105_(used) <= 0)
+			return "";
+		player.m_21008_(InteractionHand.MAIN_HAND, used);
 		boolean consumed = result.m_19089_() == InteractionResult.CONSUME || result.m_19089_() == InteractionResult.SUCCESS;
 		// A food or drink is used up at once rather than over its use duration.
 		if (consumed && !used.m_41619_() && used.m_41720_().m_8105_(used) > 0)
