@@ -99,7 +99,8 @@ class WorldTest {
 	private static Set<String> walk(String level) {
 		Game game = new Game(7).in(level);
 		Set<String> features = new java.util.TreeSet<>();
-		for (int chunk = 0; chunk < 100; chunk++) {
+		// About one chunk in a hundred gets each feature; the walk decorates some nine hundred.
+		for (int chunk = 0; chunk < 300; chunk++) {
 			game.player().m_6021_(chunk * 16, 64, 0);
 			Matcher placed = PLACED.matcher(game.run("tick"));
 			while (placed.find())
