@@ -350,7 +350,6 @@ public class Main {
 
 	private void tick() {
 		server.tick();
-		minecraft.f_91074_.syncFromServer();
 		if (minecraft.screen != null)
 			minecraft.screen.tick();
 	}
