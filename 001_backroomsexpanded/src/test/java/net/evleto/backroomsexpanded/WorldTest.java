@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,10 +79,33 @@ class WorldTest {
 	void eachLevelsGeneratorPlacesItsOwnTemplatesAndTheOverworldNone() {
 		Game game = new Game();
 		assertTrue(game.run("tick").contains("templates placed: 0"));
+		Map<String, String> prefixes = Map.of("1", "2a", "2", "3a", "4", "5", "5", "6", "6", "7a", "9", "10a", "11", "12", "13", "14a", "3999", "exita");
 		for (String level : List.of("1", "2", "4", "5", "6", "9", "11", "13", "3999")) {
-			String out = game.in(level).run("tick");
-			assertFalse(out.contains("templates placed: 0"), level + ":\n" + out);
-			assertFalse(out.contains("backrooms_expanded:1a"), level + " placed level 0's templates:\n" + out);
+			game.in(level);
+			// Templates stay empty here, so every tick fills the nine cells anew with fresh draws.
+			for (int tick = 0; tick < 100; tick++) {
+				String out = game.run("tick");
+				assertFalse(out.contains("templates placed: 0"), level + ":\n" + out);
+				Matcher placed = PLACED.matcher(out);
+				while (placed.find())
+					assertTrue(placed.group(1).startsWith("backrooms_expanded:" + prefixes.get(level)), level + " placed another level's template: " + placed.group());
+			}
+		}
+	}
+
+	@Test
+	void eachGeneratorVisitsTheNineCellsAroundThePlayerOnce() {
+		Game game = new Game();
+		Map<String, Integer> cellSizes = Map.of("0", 8, "1", 8, "2", 8, "4", 8, "5", 8, "6", 8, "13", 8, "3999", 8, "9", 14, "11", 16);
+		for (Map.Entry<String, Integer> level : cellSizes.entrySet()) {
+			game.in(level.getKey()).player().m_6021_(40, 64, 40);
+			// Cells of 8 start at 8k - 4, those of 14 and 16 at multiples of their size.
+			int size = level.getValue(), shift = size == 8 ? 4 : 0;
+			Set<String> cells = new java.util.HashSet<>();
+			Matcher placed = PLACED.matcher(game.run("tick"));
+			while (placed.find())
+				cells.add(Math.floorDiv(Integer.parseInt(placed.group(2)) + shift, size) + "," + Math.floorDiv(Integer.parseInt(placed.group(3)) + shift, size));
+			assertEquals(9, cells.size(), level.getKey() + ": " + cells);
 		}
 	}
 

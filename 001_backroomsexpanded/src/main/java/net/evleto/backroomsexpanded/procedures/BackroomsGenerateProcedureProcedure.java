@@ -53,8 +53,8 @@ public class BackroomsGenerateProcedureProcedure {
 			// visit the neighbouring grid cells
 			for (int index0 = 0; index0 < 9; index0++) {
 				// repeatid runs from 1 to 9. Value 1 keeps the centre cell, 2 to 8 apply the
-				// listed offsets, and 9 falls into the final else (+8 x, -8 z), so each cell of
-				// the 3x3 block is visited once.
+				// listed offsets, and 9 takes the last branch (+8 x, -8 z), so each cell of the
+				// 3x3 block is visited once.
 				repeatid = repeatid + 1;
 				Xuse = Xfix;
 				Zuse = Zfix;
@@ -75,7 +75,7 @@ public class BackroomsGenerateProcedureProcedure {
 				} else if (repeatid == 8) {
 					Xuse = Xfix - 8;
 					Zuse = Zfix + 8;
-				} else {
+				} else if (repeatid == 9) {
 					Xuse = Xfix + 8;
 					Zuse = Zfix - 8;
 				}

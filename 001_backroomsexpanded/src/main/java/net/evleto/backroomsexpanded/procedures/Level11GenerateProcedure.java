@@ -78,10 +78,9 @@ public class Level11GenerateProcedure {
 				// offset never carries into the next.
 				xuse = xfix;
 				zuse = zfix;
-				// Each pass picks its cell by repeatid: 2 and 3 move x by -16 and +16, 4 and 5
-				// move z by -16 and +16, and 6 to 8 take the diagonals (-16,-16), (+16,+16) and
-				// (-16,+16). Any value not matched here, which means 1 and 9, falls to the final
-				// branch at (+16,-16).
+				// Each pass picks its cell by repeatid: 1 keeps the snapped origin, 2 and 3 move x
+				// by -16 and +16, 4 and 5 move z by -16 and +16, and 6 to 9 take the diagonals
+				// (-16,-16), (+16,+16), (-16,+16) and (+16,-16).
 				if (repeatid == 2) {
 					xuse = (xfix - 16);
 				} else if (repeatid == 3) {
@@ -99,7 +98,7 @@ public class Level11GenerateProcedure {
 				} else if (repeatid == 8) {
 					xuse = (xfix - 16);
 					zuse = (zfix + 16);
-				} else {
+				} else if (repeatid == 9) {
 					xuse = (xfix + 16);
 					zuse = (zfix - 16);
 				}
@@ -195,10 +194,7 @@ public class Level11GenerateProcedure {
 							} else if (rotationtype <= 0.5) {
 								{
 									if (world instanceof ServerLevel _serverworld) {
-										// This quarter turn loads "10a1", while the other three
-										// rotations of this bin load "12doors". Editing the id
-										// here changes only the 90° clockwise case.
-										StructureTemplate template = (_serverworld.m_8875_()).m_74341_(new ResourceLocation("backrooms_expanded", "10a1"));
+										StructureTemplate template = (_serverworld.m_8875_()).m_74341_(new ResourceLocation("backrooms_expanded", "12doors"));
 										if (template != null)
 											template.m_74536_(_serverworld, new BlockPos((int) (xuse + 15), 0, (int) (zuse)),
 													new BlockPos((int) (xuse + 15), 0, (int) (zuse)),

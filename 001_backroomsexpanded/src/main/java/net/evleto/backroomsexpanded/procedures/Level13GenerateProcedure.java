@@ -79,7 +79,7 @@ public class Level13GenerateProcedure {
 										if (repeatid == 8) {
 											xuse = xfix - 8;
 											zuse = zfix + 8;
-										} else {
+										} else if (repeatid == 9) {
 											xuse = xfix + 8;
 											zuse = zfix - 8;
 										}

@@ -71,9 +71,8 @@ public class Level3999GenerateProcedure {
 				repeatid = repeatid + 1;
 				xuse = xfix;
 				zuse = zfix;
-				// Values 2 to 8 give offsets (-8, 0), (+8, 0), (0, -8), (0, +8), (-8, -8), (+8,
-				// +8) and (-8, +8). Every other value, 1 and 9 alike, reaches the last branch and
-				// gets (+8, -8).
+				// Value 1 keeps the snapped cell. Values 2 to 9 give offsets (-8, 0), (+8, 0), (0,
+				// -8), (0, +8), (-8, -8), (+8, +8), (-8, +8) and (+8, -8).
 				if (repeatid == 2) {
 					xuse = xfix - 8;
 				} else {
@@ -97,7 +96,7 @@ public class Level3999GenerateProcedure {
 										if (repeatid == 8) {
 											xuse = xfix - 8;
 											zuse = zfix + 8;
-										} else {
+										} else if (repeatid == 9) {
 											xuse = xfix + 8;
 											zuse = zfix - 8;
 										}

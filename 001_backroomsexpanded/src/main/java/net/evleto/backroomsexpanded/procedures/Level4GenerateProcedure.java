@@ -116,7 +116,7 @@ public class Level4GenerateProcedure
 	        		} else if (repeatid == 8) {
 	        		  xuse = xfix - 8;
 	        		  zuse = zfix + 8;
-	        		} else {
+	        		} else if (repeatid == 9) {
 	        		  // Case 9 (the last pass) is the (+8, -8) diagonal. With cases 6-8 it
 	        		  // completes all four corners.
 	        		  xuse = xfix + 8;

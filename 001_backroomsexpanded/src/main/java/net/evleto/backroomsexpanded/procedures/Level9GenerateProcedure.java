@@ -89,7 +89,7 @@ public class Level9GenerateProcedure {
 					xuse = xfix - 14;
 					zuse = zfix + 14;
 				}
-				else {
+				else if (repeatid == 9) {
 					xuse = xfix + 14;
 					zuse = zfix - 14;
 				}

@@ -39,7 +39,9 @@ public class LevelStartProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		// Only the server places the player; its teleport moves the client too. A client has no
+		// server ticks, so a listener started there would never run or unregister.
+		if (entity == null || entity.f_19853_.m_5776_())
 			return;
 		double starty = 0;
 		// All nine listed dimensions share one arrival rule: (0, 2, 0) at once, then (8, 2, 8) two

@@ -89,7 +89,7 @@ public class Level6GenerateProcedure {
                 } else if (repeatid == 8) {
                     xuse = xfix - 8;
                     zuse = zfix + 8;
-                } else {
+                } else if (repeatid == 9) {
                     xuse = xfix + 8;
                     zuse = zfix - 8;
                 }
