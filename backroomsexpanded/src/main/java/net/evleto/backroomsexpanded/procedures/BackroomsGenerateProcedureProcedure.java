@@ -50,7 +50,7 @@ public class BackroomsGenerateProcedureProcedure {
 			// snap the position onto the 8-block grid
 			Xfix = Math.round(x / 8d) * 8L - 4L;
 			Zfix = Math.round(z / 8d) * 8L - 4L;
-			// visit the neighbouring grid cells
+			// visit the player's grid cell and its eight neighbours
 			for (int index0 = 0; index0 < 9; index0++) {
 				// repeatid runs from 1 to 9. Value 1 keeps the centre cell, 2 to 8 apply the
 				// listed offsets, and 9 takes the last branch (+8 x, -8 z), so each cell of the

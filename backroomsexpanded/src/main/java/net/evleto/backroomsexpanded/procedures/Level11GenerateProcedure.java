@@ -44,7 +44,7 @@ public class Level11GenerateProcedure {
 	 * and a rotationtype of 0.6 turns it 180° from (47, 0, -17).
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
-		// Every local is a double, including the pass counter and the random draws. The (int)
+		// The position, pass counter and random draws are doubles. The (int)
 		// casts at each BlockPos turn the coordinates back into block positions.
 		double xfix = 0;
 		double zfix = 0;
@@ -108,12 +108,9 @@ public class Level11GenerateProcedure {
 					// Math.random returns values in [0, 1), so 0.0 can occur and falls in the
 					// first quarter, with no rotation.
 					rotationtype = Math.random();
-					{
-						// Picks one of ten bins of width 0.1 inside the set chosen below. The <=
-						// tests send an exact boundary value such as 0.1 or 0.5 to the lower bin.
-						double _setval = Math.random();
-						buildingtype = _setval;
-					}
+					// Picks one of ten bins of width 0.1 inside the set chosen below. The <=
+					// tests send an exact boundary value such as 0.1 or 0.5 to the lower bin.
+					buildingtype = Math.random();
 					// A third, independent draw picks the set. At most 0.5 uses the first ten
 					// templates; above 0.5 uses the ten whose ids start with "12b". Combined with
 					// ten bins and four rotations, each bin comes up about 5% of the time per
@@ -141,7 +138,7 @@ public class Level11GenerateProcedure {
 										// ticks.
 										StructureTemplate template = (_serverworld.m_8875_()).m_74341_(new ResourceLocation("backrooms_expanded", "12aquarium"));
 										// A missing template leaves the cell untouched. The test
-										// at y = 0 then sees the same state on the next pass, so
+										// at y = 0 then sees the same state on the next tick, so
 										// the cell gets new draws and is tried again on every
 										// tick.
 										if (template != null)

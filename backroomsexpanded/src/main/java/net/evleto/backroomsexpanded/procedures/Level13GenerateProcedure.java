@@ -48,12 +48,12 @@ public class Level13GenerateProcedure {
 			// This snaps to the nearest multiple of 8, minus 4. For example, x = 13 gives 13/8 =
 			// 1.625, which rounds to 2, so 16 - 4 = 12. And x = -13 gives -1.625, which rounds to
 			// -2, so -20.
-			xfix = Math.round(x / 8d) * 8l - 4;
-			zfix = Math.round(z / 8d) * 8l - 4;
+			xfix = Math.round(x / 8d) * 8L - 4;
+			zfix = Math.round(z / 8d) * 8L - 4;
 			// Nine passes are made. repeatid 1 is the centre cell, 2 to 5 are the edge neighbours,
 			// and 6 to 9 are the diagonals, each offset by 8.
 			for (int index0 = 0; index0 < 9; index0++) {
-				repeatid = (double) ((double) (repeatid) + 1);
+				repeatid = repeatid + 1;
 				xuse = xfix;
 				zuse = zfix;
 				if (repeatid == 2) {
@@ -174,7 +174,7 @@ public class Level13GenerateProcedure {
 							}
 						}
 					} else {
-						// This is the 14a3 branch, reached when the first draw exceeds 0.9. It
+						// This is the 14a3 branch, reached when the second draw exceeds 0.9. It
 						// uses the same rotation thresholds and origin shifts.
 						if (rotationtype <= 0.25) {
 							if (world instanceof ServerLevel _level) {

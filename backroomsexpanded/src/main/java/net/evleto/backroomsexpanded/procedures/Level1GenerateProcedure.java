@@ -85,7 +85,7 @@ public class Level1GenerateProcedure {
 				// This runs every tick, and this test is the only gate before placing. Whether a
 				// cell is built again depends on what m_46859_ reports at y 0 once a template is
 				// there.
-				if (world.m_46859_(new BlockPos((int) xuse, (int) 0, (int) zuse))) {
+				if (world.m_46859_(new BlockPos((int) xuse, 0, (int) zuse))) {
 					// Three independent draws. This one picks the rotation and the next two pick
 					// the template: 2a1 with 0.9 × 0.5 = 0.45, 2a2 with 0.45, and 2a3 with the
 					// remaining 0.1.

@@ -82,7 +82,7 @@ public class Level2GenerateProcedure {
 				}
 				// Since generation is attempted every tick, this y 0 test with m_46859_ alone
 				// decides whether a cell receives a template again.
-				if (world.m_46859_(new BlockPos((int) xuse, (int) 0, (int) zuse))) {
+				if (world.m_46859_(new BlockPos((int) xuse, 0, (int) zuse))) {
 					// rotationtype is drawn first and shared by all three template branches. Then
 					// 3a1 gets 0.9 × 0.5 = 0.45, 3a2 gets 0.45, and 3a3 gets 0.1.
 					rotationtype = Math.random();

@@ -54,7 +54,7 @@ public class Level3999GenerateProcedure {
 		double repeatid = 0;
 		double xuse = 0;
 		double zuse = 0;
-		double gametype = 0;
+		double buildingtype = 0;
 		// The doubles become a block position through (int) casts. The registry name of what
 		// m_46857_ returns there must match the level 3999 biome id exactly, or the whole call
 		// does nothing.
@@ -62,8 +62,8 @@ public class Level3999GenerateProcedure {
 			// Snaps to the grid of cell origins at 8k - 4. For example, x = 13 gives 13 / 8 =
 			// 1.625, which rounds to 2, so xfix = 16 - 4 = 12. x = -13 gives -1.625, which rounds
 			// to -2, so xfix = -20. Math.round rounds halves up, so x = 12 (1.5) also gives 12.
-			xfix = (double) (Math.round(x / 8) * 8 - 4);
-			zfix = (double) (Math.round(z / 8) * 8 - 4);
+			xfix = Math.round(x / 8) * 8 - 4;
+			zfix = Math.round(z / 8) * 8 - 4;
 			// repeatid counts 1 to 9 and picks the cell offset for this pass. The cell is chosen
 			// again on every tick, so the emptiness check below is what keeps filled cells from
 			// being placed over again.
@@ -117,8 +117,8 @@ public class Level3999GenerateProcedure {
 						// Five bands of 0.2 each give every one of exita1 to exita5 a chance of
 						// 0.9 * 0.2 = 18% per cell. The bands are tested in rising order, so their
 						// bounds must stay increasing.
-						gametype = Math.random();
-						if (gametype <= 0.2) {
+						buildingtype = Math.random();
+						if (buildingtype <= 0.2) {
 							if (rotationtype <= 0.25) {
 								// Pieces are placed only on a ServerLevel. On any other
 								// LevelAccessor the cell stays empty and is checked again next
@@ -177,7 +177,7 @@ public class Level3999GenerateProcedure {
 									}
 								}
 							}
-						} else if (gametype <= 0.4) {
+						} else if (buildingtype <= 0.4) {
 							// Same rotation and corner layout as exita1, with exita2 as the
 							// template.
 							if (rotationtype <= 0.25) {
@@ -224,7 +224,7 @@ public class Level3999GenerateProcedure {
 									}
 								}
 							}
-						} else if (gametype <= 0.6) {
+						} else if (buildingtype <= 0.6) {
 							// Same rotation and corner layout, with exita3.
 							if (rotationtype <= 0.25) {
 								if (world instanceof ServerLevel _serverworld) {
@@ -270,7 +270,7 @@ public class Level3999GenerateProcedure {
 									}
 								}
 							}
-						} else if (gametype <= 0.8) {
+						} else if (buildingtype <= 0.8) {
 							// Same rotation and corner layout, with exita4.
 							if (rotationtype <= 0.25) {
 								if (world instanceof ServerLevel _serverworld) {

@@ -74,8 +74,8 @@ public class Level4GenerateProcedure
         	// Same rounding as xfix, applied to z. Cell corners therefore always sit at 8k - 4.
         	zfix = Math.round(z / 8) * 8 - 4;
         	
-        	// True only when x and z both lie in [-4, 4), the cell whose corner is (-4, -4). In
-        	// that cell the lobby is placed and no neighbouring buildings are generated.
+        	// True only when x and z both lie in [-4, 4), the cell whose corner is (-4, -4). While
+        	// the player is in that cell only the lobby is placed, and no buildings are generated.
         	if (Math.round(x / 8) == 0 && Math.round(z / 8) == 0) {
                 // (-12, 0, -12) is xfix - 8 and zfix - 8 for this cell, i.e. the corner of the
                 // diagonal neighbour at (-8, -8).
@@ -89,8 +89,8 @@ public class Level4GenerateProcedure
                   }
                 }
         	} else {
-	        	// Place buildings in the 8-block cells around the player's cell
-	        	for (int index = 0; index < (int)9; index++) {
+	        	// Place buildings in the player's 8-block cell and the eight around it
+	        	for (int index = 0; index < 9; index++) {
 	        		// repeatid runs 1..9 in step with index and picks which of the nine cells of
 	        		// the 3x3 block around the player is handled.
 	        		repeatid += 1;

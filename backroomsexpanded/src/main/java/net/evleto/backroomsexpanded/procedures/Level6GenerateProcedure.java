@@ -66,7 +66,7 @@ public class Level6GenerateProcedure {
 
             // Runs nine passes, with repeatid going from 1 to 9. Each pass picks one corner from
             // the chain below and may place one template there.
-            for (int index0 = 0; index0 < (int) (9d); index0++) {
+            for (int index0 = 0; index0 < 9; index0++) {
                 repeatid += 1;
                 xuse = xfix;
                 zuse = zfix;
