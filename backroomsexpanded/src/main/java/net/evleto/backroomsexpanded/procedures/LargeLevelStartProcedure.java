@@ -28,15 +28,11 @@ public class LargeLevelStartProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double starty = 0;
-		{
-			Entity _ent = entity;
-			_ent.m_6021_((double) 0, (double) 2, (double) 0);
-			// Only a ServerPlayer also has the position pushed through its connection; other
-			// entities are just moved.
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9780_((double) 0, (double) 2, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-		}
+		entity.m_6021_(0, 2, 0);
+		// Only a ServerPlayer also has the position pushed through its connection; other
+		// entities are just moved.
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9780_(0, 2, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 		// This is a one-shot listener. It counts END-phase server ticks, runs once the count
 		// reaches waitTicks, then unregisters itself.
 		new Object() {
@@ -60,14 +56,11 @@ public class LargeLevelStartProcedure {
 			}
 
 			private void run() {
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((double) 16, (double) 2, (double) 16);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_((double) 16, (double) 2, (double) 16, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-				}
+				entity.m_6021_(16, 2, 16);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_(16, 2, 16, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
-		}.start(world, (int) (2));
+		}.start(world, 2);
 	}
 }

@@ -27,11 +27,10 @@ public class Level7and8PlayerEntersDimensionProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Entity ent = entity;
-		ent.m_6021_((double) 0, (double) ((world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0))), (double) 0);
+		entity.m_6021_(0, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
 		// Players also receive the position through their connection with their current yaw and
 		// pitch. The empty set makes every coordinate absolute.
-		if (ent instanceof ServerPlayer _player)
-			_player.f_8906_.m_9780_((double) 0, (double) ((world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0))), (double) 0, ent.m_146908_(), ent.m_146909_(), Collections.emptySet());
+		if (entity instanceof ServerPlayer _player)
+			_player.f_8906_.m_9780_(0, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 	}
 }

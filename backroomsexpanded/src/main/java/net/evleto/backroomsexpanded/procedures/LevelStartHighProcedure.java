@@ -29,14 +29,10 @@ public class LevelStartHighProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double starty = 0;
 		if (true) {
-			{
-				Entity _ent = entity;
-				_ent.m_6021_((double) 0, (double) 9, (double) 0);
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9780_((double) 0, (double) 9, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-			}
+			entity.m_6021_(0, 9, 0);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9780_(0, 9, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 			// teleport again after the given number of server ticks
 			new Object() {
 				private int ticks = 0;
@@ -61,12 +57,9 @@ public class LevelStartHighProcedure {
 				}
 
 				private void run() {
-					{
-						Entity _ent = entity;
-						_ent.m_6021_((double) 8, (double) 9, (double) 8);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9780_((double) 8, (double) 9, (double) 8, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-					}
+					entity.m_6021_(8, 9, 8);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9780_(8, 9, 8, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 					// Without unregistering, ticks stays at or above waitTicks and run would
 					// repeat on every later tick.
 					MinecraftForge.EVENT_BUS.unregister(this);

@@ -43,7 +43,6 @@ public class LevelStartProcedure {
 		// server ticks, so a listener started there would never run or unregister.
 		if (entity == null || entity.f_19853_.m_5776_())
 			return;
-		double starty = 0;
 		// All nine listed dimensions share one arrival rule: (0, 2, 0) at once, then (8, 2, 8) two
 		// server ticks later.
 		if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_0")) || entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_1"))
@@ -52,20 +51,16 @@ public class LevelStartProcedure {
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_9")) || entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_13"))
 				|| entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_3999"))) {
 			// "playerDimensionLoaded" makes the arrival placement happen once per stay. It is set
-			// on the first tick in a listed dimension and cleared on any tick outside them. Moving
-			// straight from one listed dimension to another leaves it true, so the second one gets
-			// no placement.
-			if (entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
-			} else {
+			// on the first tick in any dimension handled here and cleared on any tick outside all
+			// of them. Moving straight from one listed dimension to another leaves it true, so the
+			// second one gets no placement.
+			if (!entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
 				// The flag is set before the listener is created. Player ticks during the two-tick
 				// wait then see true and do not schedule another listener.
 				entity.getPersistentData().m_128379_("playerDimensionLoaded", true);
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((double) 0, (double) 2, (double) 0);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_((double) 0, (double) 2, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-				}
+				entity.m_6021_(0, 2, 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_(0, 2, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 				// teleport again after the given number of server ticks
 				new Object() {
 					private int ticks = 0;
@@ -88,26 +83,19 @@ public class LevelStartProcedure {
 					}
 
 					private void run() {
-						{
-							Entity _ent = entity;
-							_ent.m_6021_((double) 8, (double) 2, (double) 8);
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9780_((double) 8, (double) 2, (double) 8, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-						}
+						entity.m_6021_(8, 2, 8);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9780_(8, 2, 8, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 2);
 			}
 		} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_11"))) {
-			if (entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
-			} else {
+			if (!entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
 				entity.getPersistentData().m_128379_("playerDimensionLoaded", true);
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((double) 0, (double) 2, (double) 0);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_((double) 0, (double) 2, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-				}
+				entity.m_6021_(0, 2, 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_(0, 2, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -129,26 +117,19 @@ public class LevelStartProcedure {
 					}
 
 					private void run() {
-						{
-							Entity _ent = entity;
-							_ent.m_6021_((double) 16, (double) 2, (double) 16);
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9780_((double) 16, (double) 2, (double) 16, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-						}
+						entity.m_6021_(16, 2, 16);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9780_(16, 2, 16, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 2);
 			}
 		} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_5"))) {
-			if (entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
-			} else {
+			if (!entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
 				entity.getPersistentData().m_128379_("playerDimensionLoaded", true);
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((double) 0, (double) 9, (double) 0);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_((double) 0, (double) 9, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-				}
+				entity.m_6021_(0, 9, 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_(0, 9, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -170,26 +151,19 @@ public class LevelStartProcedure {
 					}
 
 					private void run() {
-						{
-							Entity _ent = entity;
-							_ent.m_6021_((double) 8, (double) 9, (double) 8);
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9780_((double) 8, (double) 9, (double) 8, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-						}
+						entity.m_6021_(8, 9, 8);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9780_(8, 9, 8, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}.start(world, 2);
 			}
 		} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_7and_8")) || entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("backrooms_expanded:level_10"))) {
-			if (entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
-			} else {
+			if (!entity.getPersistentData().m_128471_("playerDimensionLoaded")) {
 				entity.getPersistentData().m_128379_("playerDimensionLoaded", true);
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((double) 0, (double) world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0), (double) 0);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9780_((double) 0, (double) world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) 0, (int) 0), (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
-				}
+				entity.m_6021_(0, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9780_(0, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 			}
 		} else {
 			// Clearing the flag outside the listed dimensions lets the next entry into any of them

@@ -52,15 +52,13 @@ public class NoclipperRightClickedInAirProcedure {
 			// world is swapped only for the null check and restored afterwards. The (0, 2, 0)
 			// coordinates apply to the entity in whatever level it is now in.
 			if (world instanceof ServerLevel _level) {
-				Entity ent = entity;
 				{
 					LevelAccessor _worldBeforeDim = world;
 					world = _level.m_142572_().m_129880_(Level.f_46428_);
 					if (world != null) {
-						Entity _ent = ent;
-						_ent.m_6021_((double) 0, (double) 2, (double) 0);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9780_((double) 0, (double) 2, (double) 0, _ent.m_146908_(), _ent.m_146909_(), Collections.emptySet());
+						entity.m_6021_(0, 2, 0);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9780_(0, 2, 0, entity.m_146908_(), entity.m_146909_(), Collections.emptySet());
 					}
 					world = _worldBeforeDim;
 				}

@@ -226,8 +226,7 @@ public class PortalUseProcedure {
                 }
             } else if ((entity.f_19853_.m_46472_()) == (ResourceKey.m_135785_(Registry.f_122819_,
                     new ResourceLocation("backrooms_expanded:level_10")))) {
-                // This is the only backward step in the chain: level_10 returns to level_9 instead
-                // of going on.
+                // level_10 returns to level_9 instead of going on.
                 if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
                     ResourceKey<Level> destinationType = ResourceKey.m_135785_(Registry.f_122819_,
                             new ResourceLocation("backrooms_expanded:level_9"));
