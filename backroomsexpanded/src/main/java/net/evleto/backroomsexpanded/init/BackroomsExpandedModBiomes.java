@@ -50,7 +50,7 @@ public class BackroomsExpandedModBiomes {
 	 * are one object.
 	 */
 	private static Biome register(String registryname, Biome biome) {
-		REGISTRY.add((Biome) biome.setRegistryName(new ResourceLocation("backrooms_expanded", registryname)));
+		REGISTRY.add(biome.setRegistryName(new ResourceLocation("backrooms_expanded", registryname)));
 		return biome;
 	}
 

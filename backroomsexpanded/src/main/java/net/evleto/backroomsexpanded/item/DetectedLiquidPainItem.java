@@ -29,9 +29,6 @@ public class DetectedLiquidPainItem extends Item {
 		// The super call runs before the procedure, and its result is returned unchanged. The
 		// procedure only receives the entity.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		DetectedLiquidPainFoodEatenProcedure.execute(entity);
 		return retval;
 	}

@@ -27,10 +27,6 @@ public class NoclipperItem extends Item {
 		// The super call runs first and its holder is returned as-is, so nothing the procedure
 		// does changes the interaction result.
 		InteractionResultHolder<ItemStack> retval = super.m_7203_(world, entity, hand);
-		ItemStack itemstack = retval.m_19095_();
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// The procedure receives the world and the player, but not the hand or the stack.
 		NoclipperRightClickedInAirProcedure.execute(world, entity);
 		return retval;

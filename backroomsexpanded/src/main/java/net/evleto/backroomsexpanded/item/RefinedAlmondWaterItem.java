@@ -27,9 +27,6 @@ public class RefinedAlmondWaterItem extends Item {
 		// The super call runs first, then the procedure runs on the entity. The super result is
 		// returned untouched.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		RefinedAlmondWaterFoodEatenProcedure.execute(entity);
 		return retval;
 	}

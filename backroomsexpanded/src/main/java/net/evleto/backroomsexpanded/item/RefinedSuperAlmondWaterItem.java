@@ -28,9 +28,6 @@ public class RefinedSuperAlmondWaterItem extends Item {
 		// The procedure runs after the super call, and the stack that call produced is what the
 		// caller gets back.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		RefinedSuperAlmondWaterFoodEatenProcedure.execute(entity);
 		return retval;
 	}

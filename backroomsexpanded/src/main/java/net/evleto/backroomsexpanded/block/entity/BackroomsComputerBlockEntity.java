@@ -20,7 +20,6 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -44,7 +43,7 @@ public class BackroomsComputerBlockEntity extends RandomizableContainerBlockEnti
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
 
 	public BackroomsComputerBlockEntity(BlockPos position, BlockState state) {
-		super((BlockEntityType) BackroomsExpandedModBlockEntities.BACKROOMS_COMPUTER, position, state);
+		super(BackroomsExpandedModBlockEntities.BACKROOMS_COMPUTER, position, state);
 	}
 
 	@Override
@@ -108,10 +107,10 @@ public class BackroomsComputerBlockEntity extends RandomizableContainerBlockEnti
 	}
 
 	@Override
-	public AbstractContainerMenu m_6555_(int id, Inventory player) {
+	public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
 		// The extra buffer holds only this block's position, written before the menu is
 		// constructed.
-		return new HomescreenMenu(id, player, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(this.f_58858_));
+		return new HomescreenMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(this.f_58858_));
 	}
 
 	@Override

@@ -71,9 +71,9 @@ public class Level11MEGScreen extends AbstractContainerScreen<Level11MEGMenu> {
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		// An x of -74 sits 9 pixels inside the overlay's -83 offset. The seven lines step 9 pixels
+		// An x of -74 sits 9 pixels inside the overlay's -83 offset. The six lines step 9 pixels
 		// from 16 to 61 under the title at -2. Line 61 plus the 142 start of the Back button
-		// leaves room for no more than about nine further lines.
+		// leaves room for no more than eight further lines.
 		this.f_96547_.m_92883_(poseStack, "§lLevel 11", -74, -2, -16777216);
 		this.f_96547_.m_92883_(poseStack, "Level 11 is the twelfth level of the backrooms. It appears to be", -74, 16, -16777216);
 		this.f_96547_.m_92883_(poseStack, "an endless city at day, with a good variety of buildings. There", -74, 25, -16777216);

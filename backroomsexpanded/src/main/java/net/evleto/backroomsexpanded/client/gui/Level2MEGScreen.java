@@ -76,7 +76,7 @@ public class Level2MEGScreen extends AbstractContainerScreen<Level2MEGMenu> {
 
 	protected void m_7027_(PoseStack ms,int mouseX, int mouseY) {
 		f_96547_.m_92883_(ms, "§lLevel 2", -74, -2, -16777216);
-		// Rows step by 9 from y 16; a fifth body line would go at y 43.
+		// Rows step by 9 from y 16; a fourth body line would go at y 43.
 		f_96547_.m_92883_(ms, "Level 2 is the third level of the backrooms. It appears to be", -74, 16, -16777216);
 		f_96547_.m_92883_(ms, "endless maintenance tunnels, made with concrete and pavement.", -74, 25, -16777216);
 		f_96547_.m_92883_(ms, "You can exit to level 3 by no-clipping into a wall.", -74, 34, -16777216);

@@ -17,7 +17,7 @@ import net.evleto.backroomsexpanded.network.Level3999MEGButtonMessage;
 import net.evleto.backroomsexpanded.world.inventory.Level3999MEGMenu;
 
 /**
- * Same layout as the other level screens but with five body lines of text.
+ * Same layout as the other level screens but with four body lines of text.
  */
 public class Level3999MEGScreen extends AbstractContainerScreen<Level3999MEGMenu> {
 	private final Level world;

@@ -17,8 +17,8 @@ import net.evleto.backroomsexpanded.network.Level4MEGButtonMessage;
 import net.evleto.backroomsexpanded.world.inventory.Level4MEGMenu;
 
 /**
- * One of five near-identical level screens. It keeps the block position and player from its menu
- * so the Back button can pass them on.
+ * One of thirteen near-identical level screens. It keeps the block position and player from its
+ * menu so the Back button can pass them on.
  */
 public class Level4MEGScreen extends AbstractContainerScreen<Level4MEGMenu> {
 	private final Level world;

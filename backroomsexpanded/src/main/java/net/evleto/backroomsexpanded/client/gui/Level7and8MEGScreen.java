@@ -77,7 +77,7 @@ public class Level7and8MEGScreen extends AbstractContainerScreen<Level7and8MEGMe
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		// -16777216 is 0xFF000000. Five lines run at y 16 to 43 in 9-pixel steps.
+		// -16777216 is 0xFF000000. Four lines run at y 16 to 43 in 9-pixel steps.
 		this.f_96547_.m_92883_(poseStack, "§lLevel 7 and 8", -74, -2, -16777216);
 		this.f_96547_.m_92883_(poseStack, "Level 7 is the eighth level of the backrooms, level 8 the ninth.", -74, 16, -16777216);
 		this.f_96547_.m_92883_(poseStack, "Level 7 is an endless ocean, and level 8 is the cave beneath it.", -74, 25, -16777216);

@@ -41,10 +41,10 @@ public class MEGGUIScreen extends AbstractContainerScreen<MEGGUIMenu> {
     private static final ResourceLocation texture = new ResourceLocation("backrooms_expanded:textures/meggui.png");
 
     @Override
-    public void m_6305_(PoseStack stack, int mouseX, int mouseY, float partialTicks) {
-        this.m_7333_(stack);
-        super.m_6305_(stack, mouseX, mouseY, partialTicks);
-        this.m_7025_(stack, mouseX, mouseY);
+    public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+        this.m_7333_(ms);
+        super.m_6305_(ms, mouseX, mouseY, partialTicks);
+        this.m_7025_(ms, mouseX, mouseY);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MEGGUIScreen extends AbstractContainerScreen<MEGGUIMenu> {
      * Left empty so nothing from the superclass version of this hook is drawn.
      */
     @Override
-    protected void m_7027_(PoseStack ms, int x, int y) {
+    protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -28,26 +27,9 @@ public class MatrixOverlay {
 		if (event.getType() == RenderGameOverlayEvent.ElementType.ALL) {
 			int w = event.getWindow().m_85445_();
 			int h = event.getWindow().m_85446_();
-			int posX = w / 2;
-			int posY = h / 2;
-			Level worldTemp = null;
-			double xTemp = 0;
-			double yTemp = 0;
-			double zTemp = 0;
-			// The player is null before a world is joined. The position then stays 0, and the null
-			// entity is still passed to the procedure.
+			// The player is null before a world is joined. The null entity is still passed to the
+			// procedure.
 			Player entity = Minecraft.m_91087_().f_91074_;
-			if (entity != null) {
-				worldTemp = entity.f_19853_;
-				xTemp = entity.m_20185_();
-				yTemp = entity.m_20186_();
-				zTemp = entity.m_20189_();
-			}
-			// Zuweisung der Werte zu den endgültigen Variablen
-			Level world = worldTemp;
-			double x = xTemp;
-			double y = yTemp;
-			double z = zTemp;
 			RenderSystem.m_69465_();
 			RenderSystem.m_69458_(false);
 			RenderSystem.m_69478_();
