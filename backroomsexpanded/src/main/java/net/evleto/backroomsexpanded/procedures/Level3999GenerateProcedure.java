@@ -27,11 +27,7 @@ public class Level3999GenerateProcedure {
 		// Only the END phase gets through, so the work runs once per player per tick, not twice.
 		if (event.phase == TickEvent.Phase.END) {
 			Entity entity = event.player;
-			double x = entity.m_20185_();
-			double y = entity.m_20186_();
-			double z = entity.m_20189_();
-			LevelAccessor world = entity.f_19853_;
-			execute(event, world, x, y, z);
+			execute(event, entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 		}
 	}
 

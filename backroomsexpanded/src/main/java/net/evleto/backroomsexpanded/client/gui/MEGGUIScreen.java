@@ -60,14 +60,14 @@ public class MEGGUIScreen extends AbstractContainerScreen<MEGGUIMenu> {
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
         // 256 is the GLFW escape key. It is consumed here, and true is returned so the superclass
         // does not handle it too.
         if (key == 256) {
             this.m_7379_();
             return true;
         }
-        return super.m_7933_(key, b, c);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
     @Override
