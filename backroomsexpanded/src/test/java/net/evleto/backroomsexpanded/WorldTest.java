@@ -97,15 +97,15 @@ class WorldTest {
 	void eachGeneratorVisitsTheNineCellsAroundThePlayerOnce() {
 		Game game = new Game();
 		Map<String, Integer> cellSizes = Map.of("0", 8, "1", 8, "2", 8, "4", 8, "5", 8, "6", 8, "13", 8, "3999", 8, "9", 14, "11", 16);
-		for (Map.Entry<String, Integer> level : cellSizes.entrySet()) {
-			game.in(level.getKey()).player().m_6021_(40, 64, 40);
+		for (Map.Entry<String, Integer> cellSize : cellSizes.entrySet()) {
+			game.in(cellSize.getKey()).player().m_6021_(40, 64, 40);
 			// Cells of 8 start at 8k - 4, those of 14 and 16 at multiples of their size.
-			int size = level.getValue(), shift = size == 8 ? 4 : 0;
+			int size = cellSize.getValue(), shift = size == 8 ? 4 : 0;
 			Set<String> cells = new java.util.HashSet<>();
 			Matcher placed = PLACED.matcher(game.run("tick"));
 			while (placed.find())
 				cells.add(Math.floorDiv(Integer.parseInt(placed.group(2)) + shift, size) + "," + Math.floorDiv(Integer.parseInt(placed.group(3)) + shift, size));
-			assertEquals(9, cells.size(), level.getKey() + ": " + cells);
+			assertEquals(9, cells.size(), cellSize.getKey() + ": " + cells);
 		}
 	}
 

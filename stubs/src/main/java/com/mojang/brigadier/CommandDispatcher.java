@@ -3,11 +3,8 @@
 package com.mojang.brigadier;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -23,7 +20,6 @@ public class CommandDispatcher<S> {
 	}
 
 	public int execute(String input, S source) throws CommandSyntaxException {
-		Map<String, Object> arguments = new HashMap<>();
 		CommandNode<S> node = null;
 		List<CommandNode<S>> candidates = roots;
 		String rest = input;
@@ -40,10 +36,8 @@ public class CommandDispatcher<S> {
 						break;
 					}
 				} else {
-					ArgumentType.Parsed<?> parsed = child.getType().parse(rest);
-					arguments.put(child.getName(), parsed.value());
 					next = child;
-					rest = rest.substring(parsed.length());
+					rest = rest.substring(child.getType().parse(rest));
 					break;
 				}
 			}
@@ -56,6 +50,6 @@ public class CommandDispatcher<S> {
 		}
 		if (node == null || node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-		return node.getCommand().run(new CommandContext<>(source, input, arguments));
+		return node.getCommand().run(new CommandContext<>(source, input));
 	}
 }

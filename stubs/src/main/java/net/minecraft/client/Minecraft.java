@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.17.1's Minecraft: the client singleton with its player, level, keyboard handler,
+// Stand-in for Minecraft 1.17.1's Minecraft: the client singleton with its player, keyboard handler,
 // window, font and open screen. Nothing is drawn on a real screen.
 package net.minecraft.client;
 
@@ -6,7 +6,6 @@ import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
@@ -14,7 +13,6 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	// Stand-in only, from here on: plain names for what the mod does not read.
-	public ClientLevel level;
 	public Screen screen;
 	public final Font font = new Font();
 	private final Window window = new Window(427, 240);

@@ -7,27 +7,21 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final Entity entity;
-	private final Vec3 worldPosition;
 	private final ServerLevel level;
 	private final int permissionLevel;
 
 	public CommandSourceStack(Entity entity, Vec3 worldPosition, ServerLevel level, int permissionLevel) {
 		this.entity = entity;
-		this.worldPosition = worldPosition;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
 	}
 
-	public boolean m_6761_(int level) {
-		return permissionLevel >= level;
+	public boolean m_6761_(int requiredLevel) {
+		return permissionLevel >= requiredLevel;
 	}
 
 	public ServerLevel m_81372_() {
 		return level;
-	}
-
-	public Vec3 m_81371_() {
-		return worldPosition;
 	}
 
 	public Entity m_81373_() {

@@ -18,11 +18,7 @@ public class Registry<T> {
 		return value;
 	}
 
-	// Stand-in only: the launcher reads what was registered.
-	public T get(ResourceLocation id) {
-		return values.get(id);
-	}
-
+	// Stand-in only: the tests read what was registered.
 	public Set<ResourceLocation> keySet() {
 		return values.keySet();
 	}

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 1.17.1's SoundEvent: a sound's id; nothing plays here.
+// Stand-in for Minecraft 1.17.1's SoundEvent: nothing plays here.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
-	private final ResourceLocation location;
-
 	public SoundEvent(ResourceLocation location) {
-		this.location = location;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 37's ItemHandlerHelper: what does not fit in the inventory is dropped at the player's feet.
+// Stand-in for Forge 37's ItemHandlerHelper: nothing that does not fit in the inventory is dropped; it is only reported.
 package net.minecraftforge.items;
 
 import net.minecraft.network.chat.TextComponent;

@@ -1,10 +1,6 @@
-// Stand-in for Brigadier's ArgumentType: reads its value from the start of what is left of the input and says how
-// much it took.
+// Stand-in for Brigadier's ArgumentType: says how much of what is left of the input it takes.
 package com.mojang.brigadier.arguments;
 
 public interface ArgumentType<T> {
-	record Parsed<T>(T value, int length) {
-	}
-
-	Parsed<T> parse(String remaining);
+	int parse(String remaining);
 }

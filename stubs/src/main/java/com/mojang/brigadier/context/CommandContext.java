@@ -1,17 +1,13 @@
-// Stand-in for Brigadier's CommandContext: the source, the whole input and the parsed arguments.
+// Stand-in for Brigadier's CommandContext: the source and the whole input.
 package com.mojang.brigadier.context;
-
-import java.util.Map;
 
 public class CommandContext<S> {
 	private final S source;
 	private final String input;
-	private final Map<String, Object> arguments;
 
-	public CommandContext(S source, String input, Map<String, Object> arguments) {
+	public CommandContext(S source, String input) {
 		this.source = source;
 		this.input = input;
-		this.arguments = arguments;
 	}
 
 	public S getSource() {
@@ -20,9 +16,5 @@ public class CommandContext<S> {
 
 	public String getInput() {
 		return input;
-	}
-
-	public <V> V getArgument(String name, Class<V> type) {
-		return type.cast(arguments.get(name));
 	}
 }

@@ -54,7 +54,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
@@ -376,7 +375,6 @@ public class Main {
 		text.append("effects: ").append(effects.isEmpty() ? "none" : String.join("; ", effects)).append('\n');
 		for (String message : player.takeMessages())
 			text.append(message).append('\n');
-		player.f_8906_.takeSent();
 		Screen screen = minecraft.screen;
 		if (screen != null) {
 			RenderSystem.FRAME.clear();

@@ -24,10 +24,6 @@ public abstract class LivingEntity extends Entity {
 		super(level);
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public boolean m_7292_(MobEffectInstance effect) {
 		MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
 		if (old != null)

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.17.1's AbstractContainerMenu: a menu of a type, with its window id.
+// Stand-in for Minecraft 1.17.1's AbstractContainerMenu: a menu of a type.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
-	public final int containerId;
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
-		this.containerId = containerId;
 	}
 
 	public MenuType<?> getType() {

@@ -1,28 +1,21 @@
-// Stand-in for Forge 37's LazyOptional: a value made on first use, until it is invalidated.
+// Stand-in for Forge 37's LazyOptional: it holds no value.
 package net.minecraftforge.common.util;
 
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
-	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-	private Supplier<T> supplier;
-	private T value;
+	private static final LazyOptional<Void> EMPTY = new LazyOptional<>();
 
-	private LazyOptional(Supplier<T> supplier) {
-		this.supplier = supplier;
+	private LazyOptional() {
 	}
 
 	public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-		return new LazyOptional<>(supplier);
+		return new LazyOptional<>();
 	}
 
 	@SuppressWarnings("unchecked")
 	public static <T> LazyOptional<T> empty() {
 		return (LazyOptional<T>) EMPTY;
-	}
-
-	public boolean isPresent() {
-		return supplier != null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -31,7 +24,5 @@ public class LazyOptional<T> {
 	}
 
 	public void invalidate() {
-		if (this != EMPTY)
-			supplier = null;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 37's SidedInvWrapper: one side's slots of a worldly container as an item handler.
+// Stand-in for Forge 37's SidedInvWrapper: one side of a worldly container as an item handler, with no slots here.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.core.Direction;
@@ -7,12 +7,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class SidedInvWrapper implements IItemHandlerModifiable {
-	private final WorldlyContainer inventory;
-	private final Direction side;
-
 	public SidedInvWrapper(WorldlyContainer inventory, Direction side) {
-		this.inventory = inventory;
-		this.side = side;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -23,10 +18,5 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 			handlers[i] = LazyOptional.of(() -> new SidedInvWrapper(inventory, side));
 		}
 		return handlers;
-	}
-
-	@Override
-	public int getSlots() {
-		return inventory.m_7071_(side).length;
 	}
 }

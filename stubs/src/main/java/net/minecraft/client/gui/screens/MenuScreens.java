@@ -31,7 +31,6 @@ public class MenuScreens {
 		if (constructor == null)
 			throw new IllegalStateException("No screen bound to menu type " + type.getRegistryName());
 		T menu = type.create(windowId, minecraft.f_91074_.m_150109_(), extraData);
-		minecraft.f_91074_.f_36096_ = menu;
 		minecraft.m_91152_(constructor.create(menu, minecraft.f_91074_.m_150109_(), title));
 	}
 

@@ -3,9 +3,14 @@ package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 
-public record ClientboundGameEventPacket(Type event, float param) implements Packet<Object> {
+public class ClientboundGameEventPacket implements Packet<Object> {
 	public static final Type f_132157_ = new Type(4);
 
-	public record Type(int id) {
+	public ClientboundGameEventPacket(Type event, float param) {
+	}
+
+	public static class Type {
+		public Type(int id) {
+		}
 	}
 }

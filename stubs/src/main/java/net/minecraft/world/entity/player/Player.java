@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.17.1's Player: inventory (main hand = selected slot), food, abilities and open menu.
+// Stand-in for Minecraft 1.17.1's Player: inventory (main hand = selected slot), food and abilities.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -15,7 +14,6 @@ public abstract class Player extends LivingEntity {
 	private final FoodData foodData = new FoodData();
 	private final Abilities abilities = new Abilities();
 	public final InventoryMenu f_36095_ = new InventoryMenu();
-	public AbstractContainerMenu f_36096_ = f_36095_;
 
 	protected Player(Level level) {
 		super(level);
@@ -36,7 +34,6 @@ public abstract class Player extends LivingEntity {
 	public abstract void m_5661_(Component message, boolean actionBar);
 
 	public void m_6915_() {
-		f_36096_ = f_36095_;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.17.1's BiomeGenerationSettings: the surface builder and the features of each step.
+// Stand-in for Minecraft 1.17.1's BiomeGenerationSettings: the features of each step; the surface builder is not kept.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;

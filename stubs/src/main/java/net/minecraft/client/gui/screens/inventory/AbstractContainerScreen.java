@@ -61,9 +61,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		if (this.f_96541_.f_91074_ != null)
 			menu.removed(this.f_96541_.f_91074_);
 	}
-
-	// Stand-in only.
-	public T getMenu() {
-		return menu;
-	}
 }

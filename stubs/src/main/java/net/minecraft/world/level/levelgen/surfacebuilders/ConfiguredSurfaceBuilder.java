@@ -2,11 +2,6 @@
 package net.minecraft.world.level.levelgen.surfacebuilders;
 
 public class ConfiguredSurfaceBuilder<C extends SurfaceBuilderBaseConfiguration> {
-	private final SurfaceBuilder<C> surfaceBuilder;
-	private final C config;
-
 	public ConfiguredSurfaceBuilder(SurfaceBuilder<C> surfaceBuilder, C config) {
-		this.surfaceBuilder = surfaceBuilder;
-		this.config = config;
 	}
 }
