@@ -9,7 +9,6 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,7 +36,6 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			found.add(new Listener(target, isClass ? null : target, method));
 		}
-		found.sort(Comparator.comparing(listener -> listener.method().getAnnotation(SubscribeEvent.class).priority()));
 		listeners.addAll(found);
 	}
 
